@@ -1,0 +1,5 @@
+package ru.evtatia.sdk.kassa.payments.http
+
+import ru.evtatia.sdk.kassa.payments.config.*
+
+class HttpClientProvider(val configRepository: ConfigRepository)
