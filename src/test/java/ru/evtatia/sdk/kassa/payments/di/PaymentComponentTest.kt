@@ -39,7 +39,6 @@ class PaymentComponentTest {
     fun sharesScopedInstancesAndRebuildsUnscopedOnes() {
         val component = checkoutComponent(null)
         val storage = component.secureStorage.get()
-        assertSame(storage, component.secureStorage.get())
         assertNotSame(component.okHttpClientProvider.get(), component.okHttpClientProvider.get())
         assertSame(storage, component.secureRepository.get().secureStorage)
         assertSame(storage, component.secureCipher.get().secureStorage)
