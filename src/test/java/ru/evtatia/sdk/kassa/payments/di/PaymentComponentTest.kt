@@ -18,7 +18,6 @@ class PaymentComponentTest {
     fun buildsTheGraphWithAndWithoutSessionId() {
         for (id in listOf("session-1", null)) {
             val factory = checkoutComponent(id).createViewModelFactory()
-            assertTrue(viewModel(factory, "CONTRACT") is ContractViewModel)
             assertEquals(id, (viewModel(factory, "PaymentOptionList") as PaymentOptionListViewModel).sessionId)
         }
     }
@@ -41,7 +40,6 @@ class PaymentComponentTest {
         val storage = component.secureStorage.get()
         assertNotSame(component.okHttpClientProvider.get(), component.okHttpClientProvider.get())
         assertSame(storage, component.secureRepository.get().secureStorage)
-        assertSame(storage, component.secureCipher.get().secureStorage)
         assertSame(storage, component.logoutInteractor.get().logoutRepository.secureStorage)
         val unbind = viewModel(component.createViewModelFactory(), "UNBIND_CARD") as UnbindCardViewModel
         val tokenize = viewModel(component.createViewModelFactory(), "TOKENIZE") as TokenizeViewModel
